@@ -1,0 +1,64 @@
+package com.valnenia.automining;
+
+import com.valnenia.automining.forge.AutoMiningForge;
+import dev.architectury.event.events.client.ClientLifecycleEvent;
+import dev.architectury.event.events.client.ClientTickEvent;
+import dev.architectury.platform.Platform;
+import dev.architectury.registry.client.keymappings.KeyMappingRegistry;
+import java.nio.file.Path;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.MinecraftForge;
+import org.lwjgl.glfw.GLFW;
+
+/** A fresh stand-in client with the mod started through its @Mod class and client setup fired. */
+final class TestClient {
+    final Minecraft mc;
+    final LocalPlayer player;
+
+    TestClient(Path gameFolder) {
+        ClientLifecycleEvent.CLIENT_SETUP.clearListeners();
+        ClientTickEvent.CLIENT_POST.clearListeners();
+        KeyMappingRegistry.clear();
+        MinecraftForge.EVENT_BUS.clear();
+        Screen.shiftDown = false;
+        Platform.gameFolder = gameFolder;
+        AutoMining.options = null;
+        mc = new Minecraft();
+        player = mc.f_91074_;
+        player.setPos(0.5, 64, 0.5);
+        new AutoMiningForge();
+        ClientLifecycleEvent.CLIENT_SETUP.invoke(listener -> listener.stateChanged(mc));
+    }
+
+    BlockPos place(int x, int y, int z, Block block) {
+        BlockPos pos = new BlockPos(x, y, z);
+        mc.f_91073_.setBlock(pos, block.m_49966_());
+        return pos;
+    }
+
+    ItemStack give(int slot, Item item) {
+        ItemStack stack = new ItemStack(item);
+        player.m_150109_().f_35974_.set(slot, stack);
+        return stack;
+    }
+
+    void pressN() {
+        KeyMappingRegistry.press(GLFW.GLFW_KEY_N);
+    }
+
+    void ticks(int count) {
+        for (int i = 0; i < count; i++) {
+            mc.tick();
+        }
+    }
+
+    String lastMessage() {
+        return player.messages.isEmpty() ? null : player.messages.get(player.messages.size() - 1).getString();
+    }
+}
