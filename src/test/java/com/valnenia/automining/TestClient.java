@@ -52,6 +52,26 @@ final class TestClient {
         KeyMappingRegistry.press(GLFW.GLFW_KEY_N);
     }
 
+    /** A square wall of the block across x and y around (0, 65, z), facing the player. */
+    void wall(int z, int radius, Block block) {
+        for (int x = -radius; x <= radius; x++) {
+            for (int y = 65 - radius; y <= 65 + radius; y++) {
+                place(x, y, z, block);
+            }
+        }
+    }
+
+    boolean isAir(int x, int y, int z) {
+        return mc.f_91073_.m_46859_(new BlockPos(x, y, z));
+    }
+
+    /** Ticks until the condition holds, at most the given number of ticks. */
+    void ticksUntil(java.util.function.BooleanSupplier condition, int max) {
+        for (int i = 0; i < max && !condition.getAsBoolean(); i++) {
+            mc.tick();
+        }
+    }
+
     void ticks(int count) {
         for (int i = 0; i < count; i++) {
             mc.tick();
