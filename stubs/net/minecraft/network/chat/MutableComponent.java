@@ -28,10 +28,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public Style getStyle() {
-        return style;
-    }
-
     @Override
     public String getString() {
         StringBuilder result = new StringBuilder(key == null ? text : Language.translate(key, args));
@@ -39,10 +35,5 @@ public class MutableComponent implements Component {
             result.append(sibling.getString());
         }
         return result.toString();
-    }
-
-    @Override
-    public String toString() {
-        return getString();
     }
 }
