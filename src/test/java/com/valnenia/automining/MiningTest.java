@@ -39,6 +39,15 @@ class MiningTest {
         AutoMining.options.setMiningRange(range);
     }
 
+    /** The row at y and z from x -radius to radius: # where the block is gone, . where it stands. */
+    private String minedRow(int radius, int y, int z) {
+        StringBuilder row = new StringBuilder();
+        for (int x = -radius; x <= radius; x++) {
+            row.append(client.isAir(x, y, z) ? '#' : '.');
+        }
+        return row.toString();
+    }
+
     @Test
     void simpleModeActsEveryOtherTick() {
         client.mc.aim(client.place(0, 64, 3, Blocks.f_50069_), Direction.NORTH);
@@ -77,11 +86,7 @@ class MiningTest {
         client.ticks(400);
         String[] rows = mined.split("/");
         for (int y = 67; y >= 63; y--) {
-            StringBuilder row = new StringBuilder();
-            for (int x = -2; x <= 2; x++) {
-                row.append(client.isAir(x, y, 2) ? '#' : '.');
-            }
-            assertEquals(rows[67 - y], row.toString(), "row y=" + y);
+            assertEquals(rows[67 - y], minedRow(2, y, 2), "row y=" + y);
         }
         assertEquals(mined.replace("/", "").chars().filter(c -> c == '#').count(), client.player.m_21205_().m_41773_());
     }
@@ -98,11 +103,7 @@ class MiningTest {
         client.mc.aim(new BlockPos(0, 65, 4), Direction.NORTH);
         client.pressN();
         client.ticks(200);
-        StringBuilder row = new StringBuilder();
-        for (int x = -3; x <= 3; x++) {
-            row.append(client.isAir(x, 65, 4) ? '#' : '.');
-        }
-        assertEquals("...#.#.", row.toString());
+        assertEquals("...#.#.", minedRow(3, 65, 4));
     }
 
     @Test
