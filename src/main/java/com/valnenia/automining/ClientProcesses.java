@@ -537,7 +537,7 @@ public class ClientProcesses {
 
     private void attackEntity(Minecraft mc, boolean switchTool, boolean saveTool, int attackdelay) {
         ItemStack tool = mc.f_91074_.m_21205_();
-        if (!(tool.m_41720_() instanceof SwordItem) && !switchTool) {
+        if (!(tool.m_41720_() instanceof SwordItem)) {
             if (switchTool) {
                 int currentSlot = mc.f_91074_.m_150109_().f_35977_;
                 int newSlot = searchforSword(player);

@@ -215,6 +215,21 @@ class ToolFoodAttackTest {
     }
 
     @Test
+    void switchToolFetchesASwordOrStopsWithoutOne() {
+        client.give(0, new PickaxeItem(8.0F, 100));
+        client.give(2, new SwordItem(250));
+        LivingEntity zombie = aimAtZombie();
+        client.ticks(1);
+        assertEquals(2, selected());
+        client.ticks(20);
+        assertTrue(zombie.health < 20.0F);
+
+        client.give(2, new PickaxeItem(8.0F, 100));
+        client.ticks(1);
+        assertEquals("No suitable tool left: stopped", client.lastMessage());
+    }
+
+    @Test
     void simpleModeAttackNeedsASword() {
         AutoMining.options.setMode(Modes.simple);
         client.give(0, new PickaxeItem(8.0F, 100));
