@@ -50,8 +50,7 @@ class MiningTest {
 
     @Test
     void simpleModeActsEveryOtherTick() {
-        client.mc.aim(client.place(0, 64, 3, Blocks.f_50069_), Direction.NORTH);
-        client.pressN();
+        client.mineStone(3);
         client.ticks(10);
         assertEquals(5, client.player.swings);
     }
@@ -59,8 +58,7 @@ class MiningTest {
     @Test
     void holdingASwordGivesTheSwordMessage() {
         client.give(0, new SwordItem(250));
-        client.mc.aim(client.place(0, 64, 3, Blocks.f_50069_), Direction.NORTH);
-        client.pressN();
+        client.mineStone(3);
         client.ticks(1);
         assertEquals("Auto mining: on, while holding a sword", client.lastMessage());
     }
@@ -110,8 +108,7 @@ class MiningTest {
     void speedSettingSpacesTheActions() {
         normal(0.0);
         AutoMining.options.setSpeed(3.0);
-        client.mc.aim(client.place(0, 64, 3, Blocks.f_50069_), Direction.NORTH);
-        client.pressN();
+        client.mineStone(3);
         client.ticks(12);
         assertEquals(3, client.player.swings);
     }
@@ -159,8 +156,7 @@ class MiningTest {
     void continuousSaveMiningMinesBlocksThatComeBack() {
         normal(0.0);
         AutoMining.options.setSaveMining(SaveMiningModes.CONTINUOUS);
-        client.mc.aim(client.place(0, 64, 2, Blocks.f_50069_), Direction.NORTH);
-        client.pressN();
+        client.mineStone(2);
         client.ticksUntil(() -> client.isAir(0, 64, 2), 40);
         client.place(0, 64, 2, Blocks.f_50069_);
         client.ticksUntil(() -> client.isAir(0, 64, 2), 40);
@@ -208,8 +204,7 @@ class MiningTest {
     @Test
     void pausedSinglePlayerGameDoesNothing() {
         client.mc.paused = true;
-        client.mc.aim(client.place(0, 64, 3, Blocks.f_50069_), Direction.NORTH);
-        client.pressN();
+        client.mineStone(3);
         client.ticks(40);
         assertEquals(0, client.player.swings);
         assertFalse(client.isAir(0, 64, 3));

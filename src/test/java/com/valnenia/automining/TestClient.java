@@ -10,9 +10,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.glfw.GLFW;
 
@@ -46,6 +48,12 @@ final class TestClient {
         ItemStack stack = new ItemStack(item);
         player.m_150109_().f_35974_.set(slot, stack);
         return stack;
+    }
+
+    /** Puts a stone at (0, 64, z), aims at its north face and presses N. */
+    void mineStone(int z) {
+        mc.aim(place(0, 64, z, Blocks.f_50069_), Direction.NORTH);
+        pressN();
     }
 
     void pressN() {

@@ -49,18 +49,13 @@ class ToolFoodAttackTest {
         return client.player.m_150109_().f_35977_;
     }
 
-    private void mineStone() {
-        client.mc.aim(client.place(0, 64, 2, Blocks.f_50069_), Direction.NORTH);
-        client.pressN();
-    }
-
     @Test
     void wornToolIsSwappedForTheMoreEfficientSuitableTool() {
         client.give(0, new PickaxeItem(8.0F, 100)).setDamageValue(94);
         client.give(1, new PickaxeItem(8.0F, 100)).enchant("minecraft:efficiency", 1);
         ItemStack best = client.give(2, new PickaxeItem(8.0F, 100)).enchant("minecraft:efficiency", 3);
         client.give(3, new ShovelItem(8.0F, 100)).enchant("minecraft:efficiency", 5);
-        mineStone();
+        client.mineStone(2);
         client.ticks(1);
         assertEquals(2, selected());
         client.ticksUntil(() -> client.isAir(0, 64, 2), 40);
@@ -72,7 +67,7 @@ class ToolFoodAttackTest {
         AutoMining.options.setSwitchTool(false);
         client.give(0, new PickaxeItem(8.0F, 100)).setDamageValue(94);
         client.give(1, new PickaxeItem(8.0F, 100));
-        mineStone();
+        client.mineStone(2);
         client.ticks(20);
         assertEquals("No suitable tool left: stopped", client.lastMessage());
         assertEquals(0, selected());
@@ -83,7 +78,7 @@ class ToolFoodAttackTest {
     void wrongToolIsSwappedForTheHotbarTool() {
         client.give(0, new ShovelItem(8.0F, 100));
         client.give(4, new PickaxeItem(8.0F, 100));
-        mineStone();
+        client.mineStone(2);
         client.ticks(1);
         assertEquals(4, selected());
     }
@@ -92,7 +87,7 @@ class ToolFoodAttackTest {
     void wrongToolIsSwappedThroughPickItemFromTheInventory() {
         client.give(0, new ShovelItem(8.0F, 100));
         ItemStack pickaxe = client.give(20, new PickaxeItem(8.0F, 100));
-        mineStone();
+        client.mineStone(2);
         client.ticks(1);
         assertEquals(0, selected());
         assertSame(pickaxe, client.player.m_21205_());
@@ -107,7 +102,7 @@ class ToolFoodAttackTest {
         client.give(2, new Item(0, new FoodProperties(5)));
         client.give(3, Items.f_42437_);
         client.player.m_36324_().setFoodLevel(6);
-        mineStone();
+        client.mineStone(2);
         client.ticks(1);
         assertEquals(2, selected());
         client.ticks(10);
@@ -125,7 +120,7 @@ class ToolFoodAttackTest {
         client.give(1, new Item(0, new FoodProperties(2)));
         client.give(2, Items.f_42436_);
         client.player.m_36324_().setFoodLevel(2);
-        mineStone();
+        client.mineStone(2);
         client.ticks(1);
         assertEquals(1, selected());
 
@@ -139,7 +134,7 @@ class ToolFoodAttackTest {
     void noFoodStopsMining() {
         client.give(0, new PickaxeItem(8.0F, 100));
         client.player.m_36324_().setFoodLevel(0);
-        mineStone();
+        client.mineStone(2);
         client.ticks(3);
         assertEquals("No food left: auto mining stopped", client.lastMessage());
         assertEquals(0, client.player.swings);
@@ -241,7 +236,7 @@ class ToolFoodAttackTest {
     @Test
     void livingEntityUnderTheCrosshairWhileMiningAsksForASword() {
         client.give(0, new PickaxeItem(8.0F, 100));
-        mineStone();
+        client.mineStone(2);
         client.ticks(1);
         client.mc.f_91077_ = new EntityHitResult(new Entity(0.5F, 0.5F));
         client.ticks(1);
