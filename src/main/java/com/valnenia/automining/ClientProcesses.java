@@ -244,7 +244,10 @@ public class ClientProcesses {
                         refillFood = true;
                     } else {
                         int currentSlot = mc.f_91074_.m_150109_().f_35977_;
-                        prevSlot = currentSlot;
+                        // A food stack used up while still hungry keeps the slot saved first.
+                        if (!refillFood) {
+                            prevSlot = currentSlot;
+                        }
                         int newSlot = searchforFood(player);
                         // searchforFood returns the current slot when nothing better is found, so
                         // an equal slot means no food; automation stops.
@@ -312,9 +315,9 @@ public class ClientProcesses {
                             }
                             // Worn-tool check with a margin of 5 plus one use per block in a full
                             // square face; range 1 gives 5 + 3 * 3 = 14, so it trips once
-                            // m_41773_() is within 14 of m_41776_(). Skipped while saveTool is off
-                            // or m_7500_() is true.
-                            if (tool.m_41776_() - 5 - ((2 * range + 1) * (2 * range + 1)) <= tool.m_41773_() && saveTool && !player.m_7500_()) {
+                            // m_41773_() is within 14 of m_41776_(). Skipped while saveTool is off,
+                            // m_7500_() is true, or the item's m_41776_() is 0.
+                            if (tool.m_41776_() != 0 && tool.m_41776_() - 5 - ((2 * range + 1) * (2 * range + 1)) <= tool.m_41773_() && saveTool && !player.m_7500_()) {
                                 BlockState compareBlockState = Blocks.f_50440_.m_49966_();
                                 if (diggerItem != null) {
                                     if (diggerItem instanceof PickaxeItem) {
@@ -635,7 +638,7 @@ public class ClientProcesses {
                     }
                     ItemStack newitemStack = inventory.get(i);
                     int newEff = getEnchantmentLevel(newitemStack, "efficiency");
-                    float newLvl = digger.m_8102_(olditemStack, blockState);
+                    float newLvl = digger.m_8102_(newitemStack, blockState);
                     // Replaces only when one score is strictly higher and the other is not lower.
                     if ((newEff > currentEff && newLvl >= currentLvl) || (newEff >= currentEff && newLvl > currentLvl)) {
                         diggerItem = digger;

@@ -84,6 +84,15 @@ class ToolFoodAttackTest {
     }
 
     @Test
+    void emptyHandIsNotTakenForAWornTool() {
+        client.give(4, new PickaxeItem(8.0F, 100));
+        client.mineStone(2);
+        client.ticksUntil(() -> client.isAir(0, 64, 2), 40);
+        assertEquals(4, selected());
+        assertTrue(client.isAir(0, 64, 2));
+    }
+
+    @Test
     void wrongToolIsSwappedThroughPickItemFromTheInventory() {
         client.give(0, new ShovelItem(8.0F, 100));
         ItemStack pickaxe = client.give(20, new PickaxeItem(8.0F, 100));
@@ -107,6 +116,10 @@ class ToolFoodAttackTest {
         assertEquals(2, selected());
         client.ticks(10);
         assertTrue(use.m_90857_());
+
+        client.player.m_150109_().f_35974_.set(2, ItemStack.EMPTY);
+        client.ticks(10);
+        assertEquals(1, selected());
 
         client.player.m_36324_().setFoodLevel(20);
         client.ticks(1);
