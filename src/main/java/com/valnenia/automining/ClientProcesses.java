@@ -108,7 +108,7 @@ public class ClientProcesses {
         if (openMenu.m_90859_()) {
             mc.m_91152_(new SettingScreen(AutoMining.options));
         } else if (toggleAutoclick.m_90859_()) {
-            SaveMiningModes saveMining = AutoMining.options.isSaveMining();
+            SaveMiningModes saveMining = AutoMining.options.getSaveMining();
             boolean simpleMode = AutoMining.options.mode() == Modes.simple;
             if (AutoMining.options.mode() == Modes.simple) {
                 saveMining = SaveMiningModes.OFF;
@@ -184,7 +184,7 @@ public class ClientProcesses {
         assert mc.f_91073_ != null;
         range = (int) Math.round(AutoMining.options.getMiningRange());
         Double foodLevel = AutoMining.options.getKeepFood();
-        SaveMiningModes saveMining = AutoMining.options.isSaveMining();
+        SaveMiningModes saveMining = AutoMining.options.getSaveMining();
         boolean saveTool = AutoMining.options.isSave_tool();
         boolean switchTool = AutoMining.options.isSwitchTool();
         int breakDelay = (int) Math.round(AutoMining.options.getSpeed());

@@ -52,7 +52,7 @@ class ConfigTest {
 
         assertEquals(Modes.normal, AutoMining.options.mode());
         assertEquals(2.5, AutoMining.options.getMiningRange());
-        assertEquals(SaveMiningModes.CONTINUOUS, AutoMining.options.isSaveMining());
+        assertEquals(SaveMiningModes.CONTINUOUS, AutoMining.options.getSaveMining());
         assertEquals(Icon.Cross, AutoMining.options.getShape());
         assertEquals(true, AutoMining.options.isEpicFood());
     }

@@ -150,10 +150,10 @@ class SettingScreenTest {
         assertEquals("Shape: Horizontal line", widget("Shape").getMessage().getString());
 
         click("Save mining", 0);
-        assertEquals(SaveMiningModes.SINGLE, AutoMining.options.isSaveMining());
+        assertEquals(SaveMiningModes.SINGLE, AutoMining.options.getSaveMining());
         click("Save mining", 1);
         click("Save mining", 1);
-        assertEquals(SaveMiningModes.CONTINUOUS, AutoMining.options.isSaveMining());
+        assertEquals(SaveMiningModes.CONTINUOUS, AutoMining.options.getSaveMining());
         assertEquals("Save mining: CONTINUOUS", widget("Save mining").getMessage().getString());
     }
 

@@ -79,10 +79,7 @@ public class Config {
         return epicFood;
     }
 
-    /**
-     * Returns the SaveMiningModes value despite the "is" prefix.
-     */
-    public SaveMiningModes isSaveMining() {
+    public SaveMiningModes getSaveMining() {
         return saveMining;
     }
 

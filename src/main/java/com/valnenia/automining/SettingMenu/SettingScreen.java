@@ -181,15 +181,15 @@ public class SettingScreen extends Screen {
                     .m_253046_(widgetwidth, 20).m_252794_(xPos, this.f_96544_ / 6 + 24 * buttonID).m_253136_());
             buttonID++;
 
-            but = CircleButton.builder(Component.m_237115_("automining.options.saveMining").m_7220_(Component.m_237113_(AutoMining.options.isSaveMining().toString())),
+            but = CircleButton.builder(Component.m_237115_("automining.options.saveMining").m_7220_(Component.m_237113_(AutoMining.options.getSaveMining().toString())),
                     (button, isRightClick) -> {
                         // A right click steps backward through SaveMiningModes and a left click
                         // steps forward.
                         if (isRightClick)
-                            AutoMining.options.setSaveMining(AutoMining.options.isSaveMining().previous());
+                            AutoMining.options.setSaveMining(AutoMining.options.getSaveMining().previous());
                         else
-                            AutoMining.options.setSaveMining(AutoMining.options.isSaveMining().next());
-                        button.m_93666_(Component.m_237115_("automining.options.saveMining").m_7220_(Component.m_237113_(AutoMining.options.isSaveMining().name())));
+                            AutoMining.options.setSaveMining(AutoMining.options.getSaveMining().next());
+                        button.m_93666_(Component.m_237115_("automining.options.saveMining").m_7220_(Component.m_237113_(AutoMining.options.getSaveMining().name())));
                     })
                     .size(widgetwidth, 20).pos(xPos, this.f_96544_ / 6 + 24 * buttonID)
                     .build();
