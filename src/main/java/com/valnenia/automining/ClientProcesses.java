@@ -58,7 +58,7 @@ public class ClientProcesses {
     public static KeyMapping toggleAutoclick;
     public static KeyMapping openMenu;
     private Minecraft mc;
-    private boolean keyDown = false;
+    private boolean running = false;
     private int delayTimer = 0;
     private boolean attack = false;
     private BlockHitResult blockTarget;
@@ -66,7 +66,7 @@ public class ClientProcesses {
     private LocalPlayer player;
     private boolean refillFood = false;
     private int range = 0;
-    private int toggleState = 0;
+    private int foodCooldown = 0;
     // indexed by the offset from the target block plus 10
     private final DestroyState[][][] miningFlags = new DestroyState[20][20][20];
     private DiggerItem diggerItem;
@@ -79,25 +79,25 @@ public class ClientProcesses {
         System.out.println("Automining Client Init");
         AutoMining.loadConfig();
 
-        String catagoryString = "key.automining.category";
+        String categoryString = "key.automining.category";
         String nameString = "key.automining.";
-        toggleAutoclick = new KeyMapping(nameString + "toggleautoclick", GLFW.GLFW_KEY_N, catagoryString);
-        openMenu = new KeyMapping(nameString + "settings", GLFW.GLFW_KEY_O, catagoryString);
+        toggleAutoclick = new KeyMapping(nameString + "toggleautoclick", GLFW.GLFW_KEY_N, categoryString);
+        openMenu = new KeyMapping(nameString + "settings", GLFW.GLFW_KEY_O, categoryString);
 
         KeyMappingRegistry.register(openMenu);
         KeyMappingRegistry.register(toggleAutoclick);
         // Both handlers run after each client tick, in this order, so a key press is handled
         // before that tick's mining step.
         ClientTickEvent.CLIENT_POST.register((client) -> {
-            this.onEvent();
+            this.handleKeys();
         });
         ClientTickEvent.CLIENT_POST.register((client) -> {
             this.clientTick(client);
         });
     }
 
-    private void onEvent() {
-        // Key presses are ignored while f_91080_ is set.
+    private void handleKeys() {
+        // Key presses are ignored while a screen is open.
         if (mc.f_91080_ != null) return;
 
         MutableComponent off = Component.m_237115_("automining.false");
@@ -115,13 +115,13 @@ public class ClientProcesses {
             }
             assert mc.f_91074_ != null;
             Item item = mc.f_91074_.m_21205_().m_41720_();
-            // && binds tighter than ||, so any press while keyDown is set always turns automation
-            // off; otherwise save mining with f_92090_ not down captures the crosshair block as
+            // && binds tighter than ||, so any press while running always turns automation
+            // off; otherwise save mining with the attack key not down captures the crosshair block as
             // the saved target.
-            if (!(saveMining == SaveMiningModes.OFF) && !mc.f_91066_.f_92090_.m_90857_() || keyDown) {
+            if (!(saveMining == SaveMiningModes.OFF) && !mc.f_91066_.f_92090_.m_90857_() || running) {
                 //turn off
-                if (keyDown) {
-                    keyDown = false;
+                if (running) {
+                    running = false;
                     if (attack) {
                         mc.f_91074_.m_5661_(Component.m_237115_("automining.autoattacking").m_7220_(off), true);
                     } else {
@@ -137,7 +137,7 @@ public class ClientProcesses {
                                 Arrays.fill(row, DestroyState.UNSET);
                             }
                         }
-                        keyDown = true;
+                        running = true;
                         attack = false;
                         if (item instanceof DiggerItem) {
                             diggerItem = (DiggerItem) item;
@@ -152,12 +152,12 @@ public class ClientProcesses {
                     return;
                 }
                 attack = true;
-                keyDown = true;
+                running = true;
                 mc.f_91074_.m_5661_(Component.m_237115_("automining.autoattacking").m_7220_(on), true);
             } else {
                 //start mining
                 attack = false;
-                keyDown = true;
+                running = true;
                 if (item instanceof SwordItem) {
                     mc.f_91074_.m_5661_(Component.m_237115_("automining.autousingtoggledsword"), true);
                 } else {
@@ -177,7 +177,7 @@ public class ClientProcesses {
         if (mc.f_91074_ == null) {
             return;
         }
-        // Nothing runs while m_91090_() and m_91104_() are both true.
+        // Nothing runs while a single-player game is paused.
         if (mc.m_91090_() && mc.m_91104_()) {
             return;
         }
@@ -201,9 +201,9 @@ public class ClientProcesses {
             switchTool = false;
             breakDelay = 1;
         }
-        if (keyDown) {
-            if (toggleState > 0) {
-                toggleState--;
+        if (running) {
+            if (foodCooldown > 0) {
+                foodCooldown--;
             }
             if (AutoMining.options.mode() == Modes.nuke) {
                 // In nuke mode the flags are keyed by offset from the player's position, so they
@@ -226,17 +226,17 @@ public class ClientProcesses {
             HitResult.Type resultType = mc.f_91077_.m_6662_();
             // The threshold is twice the configured value; simple mode's -0.5 gives -1.0.
             if (player.m_36324_().m_38702_() <= foodLevel * 2) {
-                if (toggleState <= 0) {
+                if (foodCooldown <= 0) {
                     // Food handling runs at most once per 10 ticks, or waits 40 ticks when the
-                    // block under the crosshair returns something other than PASS, since f_92095_
+                    // block under the crosshair returns something other than PASS, since the use key
                     // would act on that block instead.
-                    toggleState = 10;
+                    foodCooldown = 10;
                     if (player.m_21205_().m_41720_().m_41472_()) {
                         if (resultType == HitResult.Type.BLOCK) {
                             BlockHitResult result = (BlockHitResult) mc.f_91077_;
                             BlockState blockState = mc.f_91073_.m_8055_(result.m_82425_());
                             if (blockState.m_60664_(mc.f_91073_, player, InteractionHand.MAIN_HAND, result) != InteractionResult.PASS) {
-                                toggleState = 40;
+                                foodCooldown = 40;
                                 return;
                             }
                         }
@@ -259,7 +259,7 @@ public class ClientProcesses {
                             refillFood = true;
                         } else {
                             mc.f_91074_.m_5661_(Component.m_237115_("automining.nofood"), true);
-                            keyDown = false;
+                            running = false;
                             mc.f_91066_.f_92095_.m_7249_(false);
                         }
                     }
@@ -315,8 +315,8 @@ public class ClientProcesses {
                             }
                             // Worn-tool check with a margin of 5 plus one use per block in a full
                             // square face; range 1 gives 5 + 3 * 3 = 14, so it trips once
-                            // m_41773_() is within 14 of m_41776_(). Skipped while saveTool is off,
-                            // m_7500_() is true, or the item's m_41776_() is 0.
+                            // the damage is within 14 of the maximum. Skipped while saveTool is off,
+                            // in creative mode, or for items without durability.
                             if (tool.m_41776_() != 0 && tool.m_41776_() - 5 - ((2 * range + 1) * (2 * range + 1)) <= tool.m_41773_() && saveTool && !player.m_7500_()) {
                                 BlockState compareBlockState = Blocks.f_50440_.m_49966_();
                                 if (diggerItem != null) {
@@ -339,7 +339,7 @@ public class ClientProcesses {
                                     selectSlot(newSlot);
                                 } else {
                                     mc.f_91074_.m_5661_(Component.m_237115_("automining.notool"), true);
-                                    keyDown = false;
+                                    running = false;
                                 }
                                 // Leaves the switch without mining this tick, whether or not a new
                                 // tool was selected.
@@ -375,8 +375,8 @@ public class ClientProcesses {
                                     if (breakBlock) {
                                         boolean hasTool = Util.hasTool(blockState);
                                         if (shouldBreak(blockState, hasTool)) {
-                                            // The first tick on a block takes the m_105269_ call
-                                            // and marks it STARTED; later ticks take m_105283_.
+                                            // The first tick on a block starts breaking it and
+                                            // marks it STARTED; later ticks continue breaking it.
                                             if (miningFlags[10][10][10] == DestroyState.UNSET) {
                                                 mc.f_91072_.m_105269_(blockpos, blockraytraceresult.m_82434_());
                                                 animateSwing();
@@ -424,7 +424,7 @@ public class ClientProcesses {
                                 }
                                 if (finishedLayer) {
                                     mc.f_91074_.m_5661_(Component.m_237115_("automining.finished_layer"), true);
-                                    keyDown = false;
+                                    running = false;
                                 }
                             }
                         }
@@ -466,7 +466,7 @@ public class ClientProcesses {
                         BlockPos alternatePos = blockpos.m_7918_(x, y, z);
                         BlockState blockState = mc.f_91073_.m_8055_(blockpos.m_7918_(x, y, z));
                         double targetDist = player.m_20299_(1.0F).m_82557_(clonePos);
-                        // Air-like, fluid, m_50752_, block-entity and center positions are
+                        // Air-like, fluid, bedrock, block-entity and center positions are
                         // skipped, as is the column more than one block below the center. Skipped
                         // offsets count as FINISHED so the layer check can complete; the center
                         // keeps its own flag.
@@ -493,7 +493,7 @@ public class ClientProcesses {
                                 animateSwing();
                                 float digspeed = player.m_36281_(blockState);
                                 // At a ratio of 30 or more no flag is recorded and the loop moves
-                                // on to the next block in the same call; with m_7500_() true it
+                                // on to the next block in the same call; in creative mode it
                                 // also continues without recording.
                                 if (digspeed / destroyspeed < 30f) {
                                     if (!player.m_7500_()) {
@@ -548,13 +548,13 @@ public class ClientProcesses {
                     selectSlot(newSlot);
                 } else {
                     mc.f_91074_.m_5661_(Component.m_237115_("automining.notool"), true);
-                    keyDown = false;
+                    running = false;
                 }
             }
             return;
         }
-        // Worn swords (within 5 of m_41776_()) are swapped or automation stops; items with
-        // m_41776_() of 0 are exempt.
+        // Worn swords (within 5 of the maximum damage) are swapped or automation stops; items
+        // without durability are exempt.
         if ((tool.m_41776_() - 5 <= tool.m_41773_() && tool.m_41776_() != 0) && saveTool) {
             if (switchTool) {
                 int currentSlot = mc.f_91074_.m_150109_().f_35977_;
@@ -563,7 +563,7 @@ public class ClientProcesses {
                     selectSlot(newSlot);
                 } else {
                     mc.f_91074_.m_5661_(Component.m_237115_("automining.notool"), true);
-                    keyDown = false;
+                    running = false;
                 }
             }
             return;
@@ -589,19 +589,19 @@ public class ClientProcesses {
     }
 
     /**
-     * True when m_7500_() is true, when the block needs no tool and breaking such blocks is
+     * True in creative mode, when the block needs no tool and breaking such blocks is
      * enabled, or when the held digger suits the block; simple mode accepts any digger. A null
      * diggerItem fails that last test.
      */
     private boolean shouldBreak(BlockState blockState, boolean hasTool) {
-        boolean flag = player.m_7500_();
-        if (!hasTool && AutoMining.options.isBreakNonToolBlocks() && !flag) {
-            flag = true;
+        boolean canBreak = player.m_7500_();
+        if (!hasTool && AutoMining.options.isBreakNonToolBlocks() && !canBreak) {
+            canBreak = true;
         }
-        if (diggerItem != null && !flag && (diggerItem.m_8096_(blockState) || AutoMining.options.mode() == Modes.simple)) {
-            flag = true;
+        if (diggerItem != null && !canBreak && (diggerItem.m_8096_(blockState) || AutoMining.options.mode() == Modes.simple)) {
+            canBreak = true;
         }
-        return flag;
+        return canBreak;
     }
 
     /**
@@ -624,9 +624,9 @@ public class ClientProcesses {
             ItemStack itemStack = inventory.get(i);
             DiggerItem digger = (DiggerItem) itemStack.m_41720_();
             if (digger.m_8096_(blockState)) {
-                boolean flag = true;
+                boolean takeDigger = true;
                 if (diggerItem != null && diggerItem.m_8096_(blockState)) {
-                    flag = false;
+                    takeDigger = false;
                     ItemStack olditemStack = inventory.get(diggerSlot);
                     float currentLvl = diggerItem.m_8102_(olditemStack, blockState);
                     int currentEff = getEnchantmentLevel(olditemStack, "efficiency");
@@ -645,7 +645,7 @@ public class ClientProcesses {
                         diggerSlot = i;
                     }
                 }
-                if (flag) {
+                if (takeDigger) {
                     diggerItem = digger;
                     diggerSlot = i;
                 }
@@ -688,7 +688,7 @@ public class ClientProcesses {
             ItemStack food = inventory.get(i);
             int newLvl = Objects.requireNonNull(food.m_41720_().m_41473_()).m_38744_();
             ItemStack olditemStack = inventory.get(foodSlot);
-            // A current slot that fails m_41614_() scores 0, so any food with a positive value
+            // A current slot that is not edible scores 0, so any food with a positive value
             // replaces it.
             int currentLvl = 0;
             if (olditemStack.m_41614_()) {
@@ -704,8 +704,8 @@ public class ClientProcesses {
 
     private void selectSlot(int nextSlot) {
         if (nextSlot != -1) {
-            // Slots passing Inventory.m_36045_ are set directly; any other slot goes through
-            // m_105206_.
+            // Hotbar slots are selected directly; any other slot is picked through the game
+            // mode.
             if (Inventory.m_36045_(nextSlot)) {
                 player.m_150109_().f_35977_ = nextSlot;
             } else {
