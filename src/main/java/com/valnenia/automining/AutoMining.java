@@ -58,46 +58,45 @@ public class AutoMining {
                 try {
                     file.createNewFile();
                     Writer writer = new FileWriter(file, StandardCharsets.UTF_8);
-                    BufferedWriter buc = new BufferedWriter(writer);
+                    BufferedWriter bufferedWriter = new BufferedWriter(writer);
                     try {
-                        String stingToWrite = gson.toJson(options);
-                        buc.write(stingToWrite);
+                        bufferedWriter.write(gson.toJson(options));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    buc.close();
+                    bufferedWriter.close();
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
-                BufferedReader buc = null;
+                BufferedReader bufferedReader = null;
                 Reader reader = null;
                 try {
                     reader = new FileReader(file, StandardCharsets.UTF_8);
-                    buc = new BufferedReader(reader);
+                    bufferedReader = new BufferedReader(reader);
                     int counter = 0;
 
                     // Polls until the reader is ready and gives up after 5000 polls. The outer
                     // catch swallows that exception, so options keeps its previous value.
-                    while (!buc.ready()) {
+                    while (!bufferedReader.ready()) {
                         System.out.print(".");
                         counter++;
                         if (counter > 5000) {
-                            buc.close();
+                            bufferedReader.close();
                             reader.close();
                             throw new Exception("Loading file takes to long, cancle process");
                         }
                     }
                     String fileContent = "";
-                    String nextLine = buc.readLine();
+                    String nextLine = bufferedReader.readLine();
 
                     // readLine strips line endings, so "\n" is added back after each line. An
                     // empty file gives an empty string.
                     while (nextLine != null) {
                         fileContent = fileContent.concat(nextLine);
                         fileContent = fileContent.concat("\n");
-                        nextLine = buc.readLine();
+                        nextLine = bufferedReader.readLine();
                     }
                     try {
                         // Gson returns null for empty content, and parse errors are caught, so
@@ -106,11 +105,11 @@ public class AutoMining {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    buc.close();
+                    bufferedReader.close();
                     reader.close();
                 } catch (Exception e) {
                     try {
-                        buc.close();
+                        bufferedReader.close();
                     } catch (Exception ignored) {
                     }
                     try {
@@ -145,14 +144,13 @@ public class AutoMining {
         try {
             file.createNewFile();
             Writer writer = new FileWriter(file, StandardCharsets.UTF_8);
-            BufferedWriter buc = new BufferedWriter(writer);
+            BufferedWriter bufferedWriter = new BufferedWriter(writer);
             try {
-                String stingToWrite = gson.toJson(options);
-                buc.write(stingToWrite);
+                bufferedWriter.write(gson.toJson(options));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            buc.close();
+            bufferedWriter.close();
             writer.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -27,9 +27,9 @@ public class Util {
      * "mineable/pickaxe". The set drops duplicate locations.
      */
     public static boolean hasTool(BlockState state) {
-        HashSet<ResourceLocation> tool = new HashSet<>();
-        state.m_204343_().forEach((tag) -> tool.add(tag.f_203868_()));
-        for (ResourceLocation resourceLocation : tool) {
+        HashSet<ResourceLocation> tagLocations = new HashSet<>();
+        state.m_204343_().forEach((tag) -> tagLocations.add(tag.f_203868_()));
+        for (ResourceLocation resourceLocation : tagLocations) {
             String path = resourceLocation.m_135815_();
             if (path.contains("mineable"))
                 return true;
