@@ -121,10 +121,10 @@ public class SettingScreen extends Screen {
             }
         }
 
-        // left Coloum
-        int preBareButtonID = buttonID;
+        // Left column
+        int columnStartButtonID = buttonID;
 
-        // Both columns start on the row after the last slider. preBareButtonID lets the right
+        // Both columns start on the row after the last slider. columnStartButtonID lets the right
         // column restart there.
         widgetwidth = 200;
         // The left column ends 12 px left of centre and the right column starts 12 px right of it,
@@ -165,9 +165,9 @@ public class SettingScreen extends Screen {
         // whichever column is taller.
         int maxButtonID = buttonID;
 
-        // Right Coloum
+        // Right column
         xPos = this.f_96543_ / 2 + 12;
-        buttonID = preBareButtonID;
+        buttonID = columnStartButtonID;
 
         // The highlight and save-mining buttons appear only in normal mode, so the right column is
         // shorter in nuke mode.
@@ -236,11 +236,11 @@ public class SettingScreen extends Screen {
     }
 
     @Override
-    public void m_88315_(GuiGraphics guiGraphics, int i, int j, float f) {
-        this.m_280273_(guiGraphics, i, j, f);
-        // Draws f_96539_ centred at y = 15 in colour 16777215, which is 0xFFFFFF.
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        this.m_280273_(guiGraphics, mouseX, mouseY, partialTick);
+        // Draws the title centred at y = 15 in colour 16777215, which is 0xFFFFFF.
         guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 15, 16777215);
-        super.m_88315_(guiGraphics, i, j, f);
+        super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
     }
 
     // Process if the Screen get closed, over the Close Button

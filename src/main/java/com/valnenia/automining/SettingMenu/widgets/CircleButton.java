@@ -31,9 +31,7 @@ public class CircleButton extends AbstractButton {
                     && pButton != 1) {
                 return false;
             }
-            boolean flag =
-                    this.m_93680_(pMouseX, pMouseY);
-            if (flag) {
+            if (this.m_93680_(pMouseX, pMouseY)) {
                 this.m_7435_(
                         Minecraft.m_91087_().m_91106_());
                 // Button 1 becomes a right-click and button 0 a left-click.
@@ -106,10 +104,10 @@ public class CircleButton extends AbstractButton {
         private int x;
         private int y;
         /**
-         * These defaults match DEFAULT_WIDTH and DEFAULT_HEIGHT, and the position starts at 0,0.
+         * The position starts at 0,0.
          */
-        private int width = 150;
-        private int height = 20;
+        private int width = DEFAULT_WIDTH;
+        private int height = DEFAULT_HEIGHT;
         private CircleButton.CreateNarration createNarration = CircleButton.DEFAULT_NARRATION;
 
         public Builder(Component message, CircleButton.OnPress pOnPress) {

@@ -13,8 +13,8 @@ public enum Icon {
     private final int[] pos;
     private static final Icon[] vals = values();
 
-    Icon(int... i) {
-        pos = i;
+    Icon(int... cells) {
+        pos = cells;
     }
 
     public int[] getPos() {

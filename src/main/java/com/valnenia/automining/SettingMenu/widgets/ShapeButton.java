@@ -15,9 +15,9 @@ import net.minecraft.util.Mth;
 public class ShapeButton extends CircleButton {
     public Icon icon;
 
-    public ShapeButton(int pX, int pY, int sizeX, int sizeY, Icon pOnPress) {
-        super(pX, pY, sizeX, sizeY, Component.m_237115_("automining.options.shape").m_7220_(Component.m_237115_("automining." + pOnPress)), null, DEFAULT_NARRATION);
-        this.icon = pOnPress;
+    public ShapeButton(int pX, int pY, int sizeX, int sizeY, Icon pIcon) {
+        super(pX, pY, sizeX, sizeY, Component.m_237115_("automining.options.shape").m_7220_(Component.m_237115_("automining." + pIcon)), null, DEFAULT_NARRATION);
+        this.icon = pIcon;
     }
 
     /**

@@ -54,16 +54,16 @@ public class SliderOption extends MiningOption {
         return Mth.m_14008_((this.clamp(pValue) - this.minValue) / (this.maxValue - this.minValue), 0.0D, 1.0D);
     }
 
-    public double toValue(double pVelocity) {
+    public double toValue(double pSliderValue) {
         // Inverse of toPct, and the result always passes through clamp's snapping.
-        return this.clamp(Mth.m_14139_(Mth.m_14008_(pVelocity, 0.0D, 1.0D), this.minValue, this.maxValue));
+        return this.clamp(Mth.m_14139_(Mth.m_14008_(pSliderValue, 0.0D, 1.0D), this.minValue, this.maxValue));
     }
 
     private double clamp(double value) {
         // Steps of zero or less disable snapping. With steps 0.5, 3.3 / 0.5 = 6.6 rounds to 7,
         // giving 3.5.
         if (this.steps > 0.0F) {
-            value = this.steps * (double) Math.round(value / (double) this.steps);
+            value = this.steps * (double) Math.round(value / this.steps);
         }
 
         return Mth.m_14008_(value, this.minValue, this.maxValue);
