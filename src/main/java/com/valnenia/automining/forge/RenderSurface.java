@@ -42,33 +42,33 @@ public class RenderSurface {
      * The m_85837_ call below is not reverted inside this method. The entity handler wraps the
      * call in m_85836_/m_85849_ for that reason.
      */
-    private static void renderHitbox(PoseStack stack, VertexConsumer buffer, Entity entity, Vec3 vec) {
+    private static void renderHitbox(PoseStack stack, VertexConsumer buffer, Entity entity, Vec3 cameraPos) {
         Minecraft mc = Minecraft.m_91087_();
         double posx = Mth.m_14139_(mc.getPartialTick(),entity.f_19790_,entity.m_20185_());
         double posy = Mth.m_14139_(mc.getPartialTick(),entity.f_19791_,entity.m_20186_());
         double posz = Mth.m_14139_(mc.getPartialTick(),entity.f_19792_,entity.m_20189_());
-        double x=posx-vec.f_82479_;
-        double y=posy-vec.f_82480_;
-        double z=posz-vec.f_82481_;
+        double x=posx-cameraPos.f_82479_;
+        double y=posy-cameraPos.f_82480_;
+        double z=posz-cameraPos.f_82481_;
         stack.m_85837_(x, y, z);
         AABB aabb = entity.m_20191_().m_82386_(-entity.m_20185_(), -entity.m_20186_(), -entity.m_20189_());
         LevelRenderer.m_109646_(stack,buffer, aabb, 1.0F, 1.0F, 1.0F, 1.0F);
         if (entity.isMultipartEntity()) {
-            double d0 = -Mth.m_14139_(0.0, entity.f_19790_, entity.m_20185_());
-            double d1 = -Mth.m_14139_(0.0, entity.f_19791_, entity.m_20186_());
-            double d2 = -Mth.m_14139_(0.0, entity.f_19792_, entity.m_20189_());
+            double baseX = -Mth.m_14139_(0.0, entity.f_19790_, entity.m_20185_());
+            double baseY = -Mth.m_14139_(0.0, entity.f_19791_, entity.m_20186_());
+            double baseZ = -Mth.m_14139_(0.0, entity.f_19792_, entity.m_20189_());
 
-            for(PartEntity<?> enderdragonpart : entity.getParts()) {
+            for(PartEntity<?> part : entity.getParts()) {
                 // Each part is pushed and popped on its own, so the offsets of earlier parts do
                 // not carry over to later ones.
                 stack.m_85836_();
                 // This check only runs when assertions are enabled with -ea.
-                assert enderdragonpart != null;
-                double d3 = d0 + Mth.m_14139_(0.0, enderdragonpart.f_19790_, enderdragonpart.m_20185_());
-                double d4 = d1 + Mth.m_14139_(0.0, enderdragonpart.f_19791_, enderdragonpart.m_20186_());
-                double d5 = d2 + Mth.m_14139_(0.0, enderdragonpart.f_19792_, enderdragonpart.m_20189_());
-                stack.m_85837_(d3, d4, d5);
-                LevelRenderer.m_109646_(stack,buffer, enderdragonpart.m_20191_().m_82386_(-enderdragonpart.m_20185_(), -enderdragonpart.m_20186_(), -enderdragonpart.m_20189_()), 0.25F, 1.0F, 0.0F, 1.0F);
+                assert part != null;
+                double partX = baseX + Mth.m_14139_(0.0, part.f_19790_, part.m_20185_());
+                double partY = baseY + Mth.m_14139_(0.0, part.f_19791_, part.m_20186_());
+                double partZ = baseZ + Mth.m_14139_(0.0, part.f_19792_, part.m_20189_());
+                stack.m_85837_(partX, partY, partZ);
+                LevelRenderer.m_109646_(stack,buffer, part.m_20191_().m_82386_(-part.m_20185_(), -part.m_20186_(), -part.m_20189_()), 0.25F, 1.0F, 0.0F, 1.0F);
                 stack.m_85849_();
             }
         }
@@ -79,13 +79,13 @@ public class RenderSurface {
             LevelRenderer.m_109608_(stack, buffer, aabb.f_82288_, entity.m_20192_() - offset, aabb.f_82290_, aabb.f_82291_, entity.m_20192_() + offset, aabb.f_82293_, 1.0F, 0.0F, 0.0F, 1.0F);
         }
 
-        Vec3 vec3 = entity.m_20252_(0.0F);
+        Vec3 viewVector = entity.m_20252_(0.0F);
         Matrix4f matrix4f = stack.m_85850_().m_252922_();
         Matrix3f matrix3f = stack.m_85850_().m_252943_();
-        // Both vertices share one colour and one normal. The second sits at twice vec3 from the
-        // first: (2x, m_20192_+2y, 2z) against (0, m_20192_, 0).
-        buffer.m_252986_(matrix4f, 0.0F, entity.m_20192_(), 0.0F).m_6122_(0, 0, 255, 255).m_252939_(matrix3f, (float)vec3.f_82479_, (float)vec3.f_82480_, (float)vec3.f_82481_).m_5752_();
-        buffer.m_252986_(matrix4f, (float)(vec3.f_82479_ * 2.0D), (float)((double)entity.m_20192_() + vec3.f_82480_ * 2.0D), (float)(vec3.f_82481_ * 2.0D)).m_6122_(0, 0, 255, 255).m_252939_(matrix3f, (float)vec3.f_82479_, (float)vec3.f_82480_, (float)vec3.f_82481_).m_5752_();
+        // Both vertices share one colour and one normal. The second sits at twice viewVector from
+        // the first: (2x, eye height + 2y, 2z) against (0, eye height, 0).
+        buffer.m_252986_(matrix4f, 0.0F, entity.m_20192_(), 0.0F).m_6122_(0, 0, 255, 255).m_252939_(matrix3f, (float)viewVector.f_82479_, (float)viewVector.f_82480_, (float)viewVector.f_82481_).m_5752_();
+        buffer.m_252986_(matrix4f, (float)(viewVector.f_82479_ * 2.0D), (float)(entity.m_20192_() + viewVector.f_82480_ * 2.0D), (float)(viewVector.f_82481_ * 2.0D)).m_6122_(0, 0, 255, 255).m_252939_(matrix3f, (float)viewVector.f_82479_, (float)viewVector.f_82480_, (float)viewVector.f_82481_).m_5752_();
 
     }
 
@@ -111,7 +111,7 @@ public class RenderSurface {
         // This is paired with the m_85849_ call after the loops. Every return in this method comes
         // before this point, so the two stay balanced.
         stack.m_85836_();
-        Vec3 vec3 = event.getCamera().m_90583_();
+        Vec3 cameraPos = event.getCamera().m_90583_();
         Direction dir = target.m_82434_();
         Vec3i axis = dir.m_122436_();
         // Absolute values keep each component of multVector at 0 or 1. A component of -1 would
@@ -134,15 +134,15 @@ public class RenderSurface {
                     Vec3 clonePos = new Vec3(loc.f_82479_+x,loc.f_82480_+y,loc.f_82481_+z);
                     // The shape filter runs before the distance test, so filtered offsets get no
                     // outline in either colour.
-                    if (invalidBlocks(x,y,z)) continue;
+                    if (outsideShape(x,y,z)) continue;
                     // Squared distances are compared, so no square root is needed. The point
                     // tested is the hit location plus the offset, not the offset block's own
                     // position.
                     if (player.m_20299_(1).m_82557_(clonePos) <= maxDistance*maxDistance) {
-                        renderBlockOutline(mc,entity,stack, new BlockPos(pos.m_123341_() + x, pos.m_123342_() + y, pos.m_123343_() + z), buffer, vec3, Color.GREEN);
+                        renderBlockOutline(mc,entity,stack, new BlockPos(pos.m_123341_() + x, pos.m_123342_() + y, pos.m_123343_() + z), buffer, cameraPos, Color.GREEN);
                     }
                     else {
-                        renderBlockOutline(mc,entity,stack, new BlockPos(pos.m_123341_() + x, pos.m_123342_() + y, pos.m_123343_() + z), buffer, vec3, Color.RED);
+                        renderBlockOutline(mc,entity,stack, new BlockPos(pos.m_123341_() + x, pos.m_123342_() + y, pos.m_123343_() + z), buffer, cameraPos, Color.RED);
                     }
                 }
             }
@@ -159,13 +159,13 @@ public class RenderSurface {
         Entity targetEntity = target.m_82443_();
         final VertexConsumer buffer = source.m_6299_(RenderType.m_110504_());
         stack.m_85836_();
-        Vec3 vec3 = event.getCamera().m_90583_();
-        renderHitbox(stack,buffer,targetEntity,vec3);
+        Vec3 cameraPos = event.getCamera().m_90583_();
+        renderHitbox(stack,buffer,targetEntity,cameraPos);
         stack.m_85849_();
     }
 
     // true when the offset lies outside the selected mining shape
-    private boolean invalidBlocks(int x, int y, int z) {
+    private boolean outsideShape(int x, int y, int z) {
        return switch (AutoMining.options.getShape()) {
            case Square -> false;
            case Cross -> !((x == 0 && y == 0) || (x == 0 && z == 0) || (y == 0 && z == 0));
@@ -182,7 +182,7 @@ public class RenderSurface {
 
     private void renderBlockOutline(Minecraft mc,Entity entity,PoseStack stack, BlockPos pos, VertexConsumer buffer, Vec3 cameraPos, Color color) {
         // block position relative to the camera
-        Vec3 deltaPost = cameraPos.m_82492_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82490_(-1.0D);
+        Vec3 deltaPos = cameraPos.m_82492_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82490_(-1.0D);
         PoseStack.Pose pose = stack.m_85850_();
         if (mc.f_91073_ == null) return;
         BlockState targetState = mc.f_91073_.m_8055_(pos);
@@ -197,8 +197,8 @@ public class RenderSurface {
             nx /= length;
             ny /= length;
             nz /= length;
-            buffer.m_252986_(pose.m_252922_(), (float)(x1 + deltaPost.f_82479_),(float)(y1 + deltaPost.f_82480_),(float)(z1 + deltaPost.f_82481_)).m_6122_(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).m_252939_(pose.m_252943_(), nx, ny, nz).m_5752_();
-            buffer.m_252986_(pose.m_252922_(), (float)(x2 + deltaPost.f_82479_),(float)(y2 + deltaPost.f_82480_),(float)(z2 + deltaPost.f_82481_)).m_6122_(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).m_252939_(pose.m_252943_(), nx, ny, nz).m_5752_();
+            buffer.m_252986_(pose.m_252922_(), (float)(x1 + deltaPos.f_82479_),(float)(y1 + deltaPos.f_82480_),(float)(z1 + deltaPos.f_82481_)).m_6122_(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).m_252939_(pose.m_252943_(), nx, ny, nz).m_5752_();
+            buffer.m_252986_(pose.m_252922_(), (float)(x2 + deltaPos.f_82479_),(float)(y2 + deltaPos.f_82480_),(float)(z2 + deltaPos.f_82481_)).m_6122_(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).m_252939_(pose.m_252943_(), nx, ny, nz).m_5752_();
         });
     }
 
