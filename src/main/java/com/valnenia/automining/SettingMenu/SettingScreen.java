@@ -52,8 +52,8 @@ public class SettingScreen extends Screen {
     @Override
     protected void m_7856_() {
         super.m_7856_();
-        // buttonID is a row index. Rows are 24 px apart, starting at f_96544_ / 6. For example,
-        // with f_96544_ = 240, row 2 sits at 40 + 48 = 88.
+        // buttonID is a row index. Rows are 24 px apart, starting at a sixth of the height. For
+        // example, with height 240, row 2 sits at 40 + 48 = 88.
         int buttonID = 0;
         int widgetwidth = 200;
 
@@ -81,7 +81,7 @@ public class SettingScreen extends Screen {
 
                     button.m_93666_(Component.m_237115_("automining.options.mode").m_7220_(Util.booleanTextComponent(AutoMining.options.mode() == Modes.simple)));
 
-                    // m_7856_ runs again so the widget set matches the new mode.
+                    // init runs again so the widget set matches the new mode.
                     this.m_169413_();
                     this.m_7856_();
 
@@ -231,7 +231,7 @@ public class SettingScreen extends Screen {
 
     // Process if the Screen get closed (ESC), without pressing the Close Button
     public void m_7861_() {
-        // m_7379_ also saves, so the config is written whichever way the screen closes.
+        // The close button also saves, so the config is written whichever way the screen closes.
         AutoMining.saveConfig();
     }
 
@@ -245,7 +245,7 @@ public class SettingScreen extends Screen {
 
     // Process if the Screen get closed, over the Close Button
     public void m_7379_() {
-        // Saves before f_96541_.m_91152_ is called with null.
+        // Saves before the screen is cleared.
         AutoMining.saveConfig();
         // The assert only runs when assertions are enabled. Otherwise a null f_96541_ throws
         // NullPointerException on the next line.

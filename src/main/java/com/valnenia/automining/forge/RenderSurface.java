@@ -39,8 +39,8 @@ import org.joml.Matrix4f;
 public class RenderSurface {
 
     /**
-     * The m_85837_ call below is not reverted inside this method. The entity handler wraps the
-     * call in m_85836_/m_85849_ for that reason.
+     * The translation below is not reverted inside this method. The entity handler wraps the
+     * call in a push and pop of the pose for that reason.
      */
     private static void renderHitbox(PoseStack stack, VertexConsumer buffer, Entity entity, Vec3 cameraPos) {
         Minecraft mc = Minecraft.m_91087_();
@@ -108,7 +108,7 @@ public class RenderSurface {
         Vec3 loc = target.m_82450_();
         MultiBufferSource source = event.getMultiBufferSource();
         VertexConsumer buffer = source.m_6299_(RenderType.m_110504_());
-        // This is paired with the m_85849_ call after the loops. Every return in this method comes
+        // This is paired with the pop after the loops. Every return in this method comes
         // before this point, so the two stay balanced.
         stack.m_85836_();
         Vec3 cameraPos = event.getCamera().m_90583_();

@@ -15,14 +15,14 @@ import net.minecraft.resources.ResourceLocation;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Button that passes the pressing mouse button to OnPress as a right-click flag. m_5691_ is empty,
- * so all press handling goes through buttonClick.
+ * Button that passes the pressing mouse button to OnPress as a right-click flag. m_5691_ (the
+ * host's left-click press) is empty, so all press handling goes through buttonClick.
  */
 public class CircleButton extends AbstractButton {
 
     /**
-     * Returns true only when f_93623_ and f_93624_ are set, the button is 0 or 1, and m_93680_
-     * accepts the position. Every other case returns false.
+     * Returns true only when the button is active and visible, the mouse button is 0 or 1, and
+     * the position lies inside the button. Every other case returns false.
      */
     public boolean m_6375_(double pMouseX, double pMouseY, int pButton) {
         if (this.f_93623_ && this.f_93624_) {

@@ -34,7 +34,7 @@ public class ShapeButton extends CircleButton {
         pGuiGraphics.m_292816_(SPRITES.m_295557_(f_93623_, this.m_198029_()), m_252754_(), m_252907_(), m_5711_(), m_93694_());
         pGuiGraphics.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);
         Minecraft minecraft = Minecraft.m_91087_();
-        // Alpha f_93625_ is scaled by 255 and shifted into bits 24 to 31 above the RGB colour.
+        // The alpha is scaled by 255 and shifted into bits 24 to 31 above the RGB colour.
         this.m_280465_(pGuiGraphics, minecraft.f_91062_, this.getFGColor() | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
         renderShape(pGuiGraphics);
     }
